@@ -1,0 +1,295 @@
+package com.pro.videoeditor.listvideoandmyvideo;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.pro.videoeditor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the MediaStore videos stored in one tool's output folder, with a banner ad below. The tool
+ * is chosen by the "ARG_PLAYERS" argument, and the list is reloaded on every x0 call.
+ */
+public class TypedVideoFragment extends Fragment
+{
+    c.e.a.b.d_2 imageLoader;
+    VideoGridAdapter adapter;
+    ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
+
+    /**
+     * Tool code read from "ARG_PLAYERS" in x0 before each load. loadVideos maps it to a folder
+     * name.
+     */
+    int players;
+    ListView listView;
+
+    private FrameLayout adContainer;
+    private AdView adView;
+    private PowerManager wakeLock;
+
+    String selectionQuery;
+    String[] selectionArgs;
+
+    private void setupImageLoader() {
+        c.e.a.b.e_2.b_2 configBuilder = new c.e.a.b.e_2.b_2(g());
+        configBuilder.x(new c.e.a.a.b.c.c_2());
+        c.e.a.b.c_2.b_2 optionsBuilder = new c.e.a.b.c_2.b_2();
+        optionsBuilder.v();
+        optionsBuilder.x();
+        optionsBuilder.t(Bitmap.Config.RGB_565);
+        optionsBuilder.D(new c.e.a.b.l.b_2(400));
+        configBuilder.u(optionsBuilder.u());
+        c.e.a.b.e_2 config = configBuilder.t();
+        this.imageLoader = c.e.a.b.d_2.i();
+        this.imageLoader.j(config);
+    }
+
+    /**
+     * The adaptive banner takes its width in dp. For example, 1080 px at density 2.75 gives 392
+     * dp, and the cast drops the fraction.
+     */
+    private AdSize computeAdSize() {
+        Display display = g().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+        int adWidth = (int) (adWidthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(o(), adWidth);
+    }
+
+    /**
+     * Build the fragment here so the tool code is kept in the arguments bundle. If there are no
+     * arguments, x0 never starts a load.
+     */
+    public static TypedVideoFragment newInstance(int players) {
+        Bundle args = new Bundle();
+        args.putInt("ARG_PLAYERS", players);
+
+        TypedVideoFragment fragment = new TypedVideoFragment();
+        fragment.i1(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+    }
+
+    @Override
+    @SuppressLint("InvalidWakeLockTag")
+    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.videomyfragment, container, false);
+        this.wakeLock = ((PowerManager)g().getSystemService(Context.POWER_SERVICE));
+        this.wakeLock.newWakeLock(6, "My Tag");
+        this.setupImageLoader();
+        this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
+        this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
+        this.adView = new AdView(o());
+        this.adView.setAdUnitId(o().getString(R.string.banner_ad_unit_id));
+        // Clear the container first so a recreated view never holds two AdViews.
+        this.adContainer.removeAllViews();
+        this.adContainer.addView(this.adView);
+        // The ad size and unit id must both be set before loadAd is called.
+        AdSize adSize = this.computeAdSize();
+        this.adView.setAdSize(adSize);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        // Visibility is decided once, from the network state when the view is created. The ad
+        // request is sent either way.
+        if(this.isNetworkAvailable()) {
+            this.adContainer.setVisibility(View.VISIBLE);
+        } else {
+            this.adContainer.setVisibility(View.GONE);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void h0() {
+        if(this.adView != null) {
+            this.adView.destroy();
+        }
+
+        super.h0();
+    }
+
+    @Override
+    public void p1(boolean isVisibleToUser) {
+        super.p1(isVisibleToUser);
+        K();
+    }
+
+    @Override
+    public void s0() {
+        if(this.adView != null) {
+            this.adView.pause();
+        }
+
+        super.s0();
+    }
+
+    /**
+     * Runs on the AsyncTask background thread. It only appends to videos and never clears it.
+     * Returns false when the query finds nothing.
+     */
+    @SuppressLint("NewApi")
+    public boolean loadVideos() {
+        // Restrict the query to the output folder of the selected tool
+        if(this.players == 1) {
+            // The LIKE pattern "%<MainFolderName>/<tool>%" matches any _data path that contains
+            // that folder, such as ".../<MainFolderName>/<VideoCutter>/a.mp4". A code not listed
+            // below keeps the previous selection. If no selection was ever set, the query has no
+            // filter and returns every video.
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName) + "/" + this.C().getString(R.string.VideoCutter) + "%"};
+        } else if(this.players == 2) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoCompressor)  + "%"};
+        } else if(this.players == 4) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.AudioVideoMixer)  + "%"};
+        } else if(this.players == 5) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoMute)  + "%"};
+        } else if(this.players == 8) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoConverter)  + "%"};
+        } else if(this.players == 9) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.FastMotionVideo)  + "%"};
+        } else if(this.players == 10) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.SlowMotionVideo)  + "%"};
+        } else if(this.players == 11) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoCroper)  + "%"};
+        } else if(this.players == 13) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoRotate)  + "%"};
+        } else if(this.players == 14) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoMirror)  + "%"};
+        } else if(this.players == 15) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoSplitter)  + "%"};
+        } else if(this.players == 16) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoReverse)  + "%"};
+        }else if(this.players == 22) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoWatermark)  + "%"};
+        }
+        // " _id DESC" lists the highest ids first, so the most recently added rows come first.
+        Cursor cursor = this.g().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, this.selectionQuery, this.selectionArgs, " _id DESC");
+        int count = cursor.getCount();
+        // When the result is empty this returns false, and onPostExecute leaves the list's current
+        // adapter in place.
+        if(count <= 0) {
+            return false;
+        } else {
+            cursor.moveToFirst();
+
+            for(int i = 0; i < count; ++i) {
+                Uri uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaCursorHelper.getId(cursor));
+                // The display-name lookup throws if the column is missing, while _data uses
+                // getColumnIndex, which returns -1 instead. Both columns are in the projection
+                // above.
+                this.videos.add(new VideoItem(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")), uri, cursor.getString(cursor.getColumnIndex("_data")), MediaCursorHelper.getColumnValue(cursor, "duration")));
+                cursor.moveToNext();
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public void x0() {
+        super.x0();
+        if(this.adView != null) {
+            this.adView.resume();
+        }
+
+        // A load starts on every resume, so returning to the screen refreshes the list.
+        Bundle bundle = this.l();
+        if(bundle != null) {
+            this.players = bundle.getInt("ARG_PLAYERS");
+            (new LoadVideosTask()).execute(new Void[0]);
+        }
+    }
+
+    /**
+     * A network that is still connecting also counts as available.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
+    }
+
+    @SuppressLint("NewApi")
+    private class LoadVideosTask extends AsyncTask<Void, Void, Boolean>
+    {
+        ProgressDialog progressDialog = null;
+
+        private LoadVideosTask()
+        {
+            // Clearing here runs on the calling thread before the background load starts. Without
+            // it, each resume would append duplicate entries.
+            if(TypedVideoFragment.this.videos != null) {
+                TypedVideoFragment.this.videos.clear();
+            }
+
+        }
+
+        @Override
+        public Boolean doInBackground(Void ... params) {
+            boolean hasVideos = TypedVideoFragment.this.loadVideos();
+            return Boolean.valueOf(hasVideos);
+        }
+
+        @Override
+        public void onPostExecute(Boolean result) {
+            // Dismiss before checking the result so the dialog also closes when no videos are
+            // found.
+            progressDialog.dismiss();
+            if(result.booleanValue()) {
+                TypedVideoFragment.this.adapter = new VideoGridAdapter(TypedVideoFragment.this.g(), TypedVideoFragment.this.videos, TypedVideoFragment.this.imageLoader);
+                TypedVideoFragment.this.listView.setAdapter(TypedVideoFragment.this.adapter);
+            }
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            this.progressDialog = new ProgressDialog(TypedVideoFragment.this.g());
+            this.progressDialog.setMessage("Loading...");
+            // The dialog cannot be cancelled, so the user waits until the load finishes.
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+        }
+
+    }
+}
