@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,7 +41,7 @@ public class HomeActivity extends AppCompatActivity
      * Holds the pages and their labels in two lists that grow together, so index i in both refers
      * to the same page. The page count is simply the number of pages added.
      */
-    class HomeFragmentAdapter extends m {
+    class HomeFragmentAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
 
@@ -59,19 +59,19 @@ public class HomeActivity extends AppCompatActivity
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             // The index must be below the number of pages added, or List.get throws
             // IndexOutOfBoundsException.
             return this.titles.get(i);
         }
 
-        @Override // m
-        public Fragment u(int i) {
+        @Override // FragmentPagerAdapter
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }
@@ -148,26 +148,26 @@ public class HomeActivity extends AppCompatActivity
      * pages. Otherwise getTabAt returns null and the call throws NullPointerException.
      */
     private void setupTabIcons() {
-        this.tabLayout.getTabAt(0).p(this.icons[0]);
-        this.tabLayout.getTabAt(1).p(this.icons[1]);
-        this.tabLayout.getTabAt(2).p(this.icons[2]);
-        this.tabLayout.getTabAt(3).p(this.icons[3]);
-        this.tabLayout.getTabAt(4).p(this.icons[4]);
-        this.tabLayout.getTabAt(5).p(this.icons[5]);
-        this.tabLayout.getTabAt(6).p(this.icons[6]);
-        this.tabLayout.getTabAt(7).p(this.icons[7]);
-        this.tabLayout.getTabAt(8).p(this.icons[8]);
-        this.tabLayout.getTabAt(9).p(this.icons[9]);
-        this.tabLayout.getTabAt(10).p(this.icons[10]);
-        this.tabLayout.getTabAt(11).p(this.icons[11]);
-        this.tabLayout.getTabAt(12).p(this.icons[12]);
-        this.tabLayout.getTabAt(13).p(this.icons[13]);
-        this.tabLayout.getTabAt(14).p(this.icons[14]);
-        this.tabLayout.getTabAt(15).p(this.icons[15]);
-        this.tabLayout.getTabAt(16).p(this.icons[16]);
-        this.tabLayout.getTabAt(17).p(this.icons[17]);
-        this.tabLayout.getTabAt(18).p(this.icons[18]);
-        this.tabLayout.getTabAt(19).p(this.icons[19]);
+        this.tabLayout.getTabAt(0).setIcon(this.icons[0]);
+        this.tabLayout.getTabAt(1).setIcon(this.icons[1]);
+        this.tabLayout.getTabAt(2).setIcon(this.icons[2]);
+        this.tabLayout.getTabAt(3).setIcon(this.icons[3]);
+        this.tabLayout.getTabAt(4).setIcon(this.icons[4]);
+        this.tabLayout.getTabAt(5).setIcon(this.icons[5]);
+        this.tabLayout.getTabAt(6).setIcon(this.icons[6]);
+        this.tabLayout.getTabAt(7).setIcon(this.icons[7]);
+        this.tabLayout.getTabAt(8).setIcon(this.icons[8]);
+        this.tabLayout.getTabAt(9).setIcon(this.icons[9]);
+        this.tabLayout.getTabAt(10).setIcon(this.icons[10]);
+        this.tabLayout.getTabAt(11).setIcon(this.icons[11]);
+        this.tabLayout.getTabAt(12).setIcon(this.icons[12]);
+        this.tabLayout.getTabAt(13).setIcon(this.icons[13]);
+        this.tabLayout.getTabAt(14).setIcon(this.icons[14]);
+        this.tabLayout.getTabAt(15).setIcon(this.icons[15]);
+        this.tabLayout.getTabAt(16).setIcon(this.icons[16]);
+        this.tabLayout.getTabAt(17).setIcon(this.icons[17]);
+        this.tabLayout.getTabAt(18).setIcon(this.icons[18]);
+        this.tabLayout.getTabAt(19).setIcon(this.icons[19]);
     }
 
     /**
@@ -312,8 +312,8 @@ public class HomeActivity extends AppCompatActivity
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.s(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         this.viewPager = findViewById(R.id.viewpager);
         // The adapter must be set before the tabs are linked, so the tabs are created from its 20
         // pages before the icons are applied.
@@ -323,13 +323,13 @@ public class HomeActivity extends AppCompatActivity
         setupTabIcons();
         // Listener positions follow the page order in setupViewPager. Moving a page means changing
         // its case here as well.
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position selects the active tool; the photo-to-video tab maps to 21
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0: AppSettings.selectedTool=1;
                         break;
                     case 1: AppSettings.selectedTool=2;
@@ -375,7 +375,7 @@ public class HomeActivity extends AppCompatActivity
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
         });
     }
 

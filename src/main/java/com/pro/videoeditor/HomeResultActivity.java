@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,7 +40,7 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
      * The two lists grow together in addFragment, so index i names the same page in both. The page
      * count is the number of pages added.
      */
-    class HomeResultFragmentAdapter extends m {
+    class HomeResultFragmentAdapter extends FragmentPagerAdapter {
         private  List<Fragment> fragments = new ArrayList<Fragment>();
         private List<String> titles = new ArrayList<String>();
 
@@ -54,19 +54,19 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             // The index must be below the number of pages added, or List.get throws
             // IndexOutOfBoundsException.
             return this.titles.get(i);
         }
 
-        @Override // m
-        public Fragment u(int i) {
+        @Override // FragmentPagerAdapter
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }
@@ -97,26 +97,26 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
      * NullPointerException.
      */
     private void setupTabIcons() {
-        this.tabLayout.getTabAt(0).p(this.icons[0]);
-        this.tabLayout.getTabAt(1).p(this.icons[1]);
-        this.tabLayout.getTabAt(2).p(this.icons[2]);
-        this.tabLayout.getTabAt(3).p(this.icons[3]);
-        this.tabLayout.getTabAt(4).p(this.icons[4]);
-        this.tabLayout.getTabAt(5).p(this.icons[5]);
-        this.tabLayout.getTabAt(6).p(this.icons[6]);
-        this.tabLayout.getTabAt(7).p(this.icons[7]);
-        this.tabLayout.getTabAt(8).p(this.icons[8]);
-        this.tabLayout.getTabAt(9).p(this.icons[9]);
-        this.tabLayout.getTabAt(10).p(this.icons[10]);
-        this.tabLayout.getTabAt(11).p(this.icons[11]);
-        this.tabLayout.getTabAt(12).p(this.icons[12]);
-        this.tabLayout.getTabAt(13).p(this.icons[13]);
-        this.tabLayout.getTabAt(14).p(this.icons[14]);
-        this.tabLayout.getTabAt(15).p(this.icons[15]);
-        this.tabLayout.getTabAt(16).p(this.icons[16]);
-        this.tabLayout.getTabAt(17).p(this.icons[17]);
-        this.tabLayout.getTabAt(18).p(this.icons[18]);
-        this.tabLayout.getTabAt(19).p(this.icons[19]);
+        this.tabLayout.getTabAt(0).setIcon(this.icons[0]);
+        this.tabLayout.getTabAt(1).setIcon(this.icons[1]);
+        this.tabLayout.getTabAt(2).setIcon(this.icons[2]);
+        this.tabLayout.getTabAt(3).setIcon(this.icons[3]);
+        this.tabLayout.getTabAt(4).setIcon(this.icons[4]);
+        this.tabLayout.getTabAt(5).setIcon(this.icons[5]);
+        this.tabLayout.getTabAt(6).setIcon(this.icons[6]);
+        this.tabLayout.getTabAt(7).setIcon(this.icons[7]);
+        this.tabLayout.getTabAt(8).setIcon(this.icons[8]);
+        this.tabLayout.getTabAt(9).setIcon(this.icons[9]);
+        this.tabLayout.getTabAt(10).setIcon(this.icons[10]);
+        this.tabLayout.getTabAt(11).setIcon(this.icons[11]);
+        this.tabLayout.getTabAt(12).setIcon(this.icons[12]);
+        this.tabLayout.getTabAt(13).setIcon(this.icons[13]);
+        this.tabLayout.getTabAt(14).setIcon(this.icons[14]);
+        this.tabLayout.getTabAt(15).setIcon(this.icons[15]);
+        this.tabLayout.getTabAt(16).setIcon(this.icons[16]);
+        this.tabLayout.getTabAt(17).setIcon(this.icons[17]);
+        this.tabLayout.getTabAt(18).setIcon(this.icons[18]);
+        this.tabLayout.getTabAt(19).setIcon(this.icons[19]);
     }
 
     /**
@@ -245,8 +245,8 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.s(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         this.viewPager = findViewById(R.id.viewpager);
         this.tabLayout = findViewById(R.id.tabs);
         // The tabs are linked before the adapter is set. TabLayout then listens for the adapter
@@ -257,16 +257,16 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
         setupTabIcons();
         // Listener positions follow the page order in setupViewPager. Every case returns, and any
         // position outside 0–19 leaves the selected tool as it was.
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position selects the active tool; the photo-to-video tab maps to 21
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0:
                         AppSettings.selectedTool = 1;
                         return;
@@ -333,7 +333,7 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -30,12 +30,12 @@ import java.util.ArrayList;
 
 /**
  * Lists every external video in MediaStore, newest first, with a banner ad below. The load starts
- * once per view creation in g0, not on every resume.
+ * once per view creation in onCreateView, not on every resume.
  */
 public class MyVideosFragment extends Fragment {
-    c.e.a.b.d_2 imageLoader;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     MyVideoGridAdapter adapter;
-    ArrayList<VideoItem> videos = new ArrayList<>();
+    protected ArrayList<VideoItem> videos = new ArrayList<>();
 
     ListView listView;
 
@@ -44,48 +44,48 @@ public class MyVideosFragment extends Fragment {
     private PowerManager wakeLock;
 
     private void setupImageLoader() {
-        c.e.a.b.e_2.b_2 configBuilder = new c.e.a.b.e_2.b_2(g());
-        configBuilder.x(new c.e.a.a.b.c.c_2());
-        c.e.a.b.c_2.b_2 optionsBuilder = new c.e.a.b.c_2.b_2();
-        optionsBuilder.v();
-        optionsBuilder.x();
-        optionsBuilder.t(Bitmap.Config.RGB_565);
-        optionsBuilder.D(new c.e.a.b.l.b_2(400));
-        configBuilder.u(optionsBuilder.u());
-        c.e.a.b.e_2 config = configBuilder.t();
-        this.imageLoader = c.e.a.b.d_2.i();
-        this.imageLoader.j(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getActivity());
+        configBuilder.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache());
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory();
+        optionsBuilder.cacheOnDisc();
+        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        optionsBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(400));
+        configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        this.imageLoader.init(config);
     }
 
     /**
      * The adaptive banner takes its width in dp, for example 1080 px / 2.75 = 392 dp, truncated.
      */
     private AdSize computeAdSize() {
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(o(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     @SuppressLint("InvalidWakeLockTag")
-    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.videomyfragment, container, false);
-        this.wakeLock = ((PowerManager)g().getSystemService(Context.POWER_SERVICE));
+        this.wakeLock = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
         this.wakeLock.newWakeLock(6, "My Tag");
         this.setupImageLoader();
         this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
         this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
-        this.adView = new AdView(o());
-        this.adView.setAdUnitId(o().getString(R.string.banner_ad_unit_id));
+        this.adView = new AdView(getContext());
+        this.adView.setAdUnitId(getContext().getString(R.string.banner_ad_unit_id));
         // Clear the container first so a recreated view never holds two AdViews.
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
@@ -106,27 +106,27 @@ public class MyVideosFragment extends Fragment {
     }
 
     @Override
-    public void h0() {
+    public void onDestroy() {
         if(this.adView != null) {
             this.adView.destroy();
         }
 
-        super.h0();
+        super.onDestroy();
     }
 
     @Override
-    public void s0() {
+    public void onPause() {
         if(this.adView != null) {
             this.adView.pause();
         }
 
-        super.s0();
+        super.onPause();
     }
 
     @SuppressLint("NewApi")
     public boolean loadVideos() {
         // With no selection, every external video is returned, highest _id first.
-        Cursor cursor = this.g().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, null, null, " _id DESC");
+        Cursor cursor = this.getActivity().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, null, null, " _id DESC");
         int count = cursor.getCount();
         // An empty result returns false, so no adapter is set.
         if(count <= 0) {
@@ -144,9 +144,24 @@ public class MyVideosFragment extends Fragment {
         }
     }
 
+    /**
+     * Fills videos from the rows of any external media table, highest _id first; a column missing
+     * from the projection, such as an image's duration, is left null. False when nothing matches.
+     */
+    protected boolean loadMedia(Uri contentUri, String[] projection, String selection, String[] selectionArgs) {
+        Cursor cursor = this.getActivity().managedQuery(contentUri, projection, selection, selectionArgs, " _id DESC");
+        boolean found = cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            Uri uri = Uri.withAppendedPath(contentUri, MediaCursorHelper.getId(cursor));
+            this.videos.add(new VideoItem(MediaCursorHelper.getColumnValue(cursor, "_display_name"), uri, MediaCursorHelper.getColumnValue(cursor, "_data"), MediaCursorHelper.getColumnValue(cursor, "duration")));
+            cursor.moveToNext();
+        }
+        return found;
+    }
+
     @Override
-    public void x0() {
-        super.x0();
+    public void onResume() {
+        super.onResume();
         if(this.adView != null) {
             this.adView.resume();
         }
@@ -154,7 +169,7 @@ public class MyVideosFragment extends Fragment {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
     }
 
@@ -173,7 +188,7 @@ public class MyVideosFragment extends Fragment {
             // Dismiss first so the dialog also closes when the result is false.
             this.progressDialog.dismiss();
             if(result.booleanValue()) {
-                MyVideosFragment.this.adapter = new MyVideoGridAdapter(MyVideosFragment.this.g(), MyVideosFragment.this.videos, MyVideosFragment.this.imageLoader);
+                MyVideosFragment.this.adapter = new MyVideoGridAdapter(MyVideosFragment.this.getActivity(), MyVideosFragment.this.videos, MyVideosFragment.this.imageLoader);
                 MyVideosFragment.this.listView.setAdapter(MyVideosFragment.this.adapter);
             }
 
@@ -181,7 +196,7 @@ public class MyVideosFragment extends Fragment {
 
         @Override
         public void onPreExecute() {
-            this.progressDialog = new ProgressDialog(MyVideosFragment.this.g());
+            this.progressDialog = new ProgressDialog(MyVideosFragment.this.getActivity());
             this.progressDialog.setMessage("Loading...");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

@@ -30,16 +30,16 @@ import java.util.ArrayList;
 
 /**
  * Lists the MediaStore videos stored in one tool's output folder, with a banner ad below. The tool
- * is chosen by the "ARG_PLAYERS" argument, and the list is reloaded on every x0 call.
+ * is chosen by the "ARG_PLAYERS" argument, and the list is reloaded on every onResume call.
  */
 public class TypedVideoFragment extends Fragment
 {
-    c.e.a.b.d_2 imageLoader;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     VideoGridAdapter adapter;
     ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
 
     /**
-     * Tool code read from "ARG_PLAYERS" in x0 before each load. loadVideos maps it to a folder
+     * Tool code read from "ARG_PLAYERS" in onResume before each load. loadVideos maps it to a folder
      * name.
      */
     int players;
@@ -53,17 +53,17 @@ public class TypedVideoFragment extends Fragment
     String[] selectionArgs;
 
     private void setupImageLoader() {
-        c.e.a.b.e_2.b_2 configBuilder = new c.e.a.b.e_2.b_2(g());
-        configBuilder.x(new c.e.a.a.b.c.c_2());
-        c.e.a.b.c_2.b_2 optionsBuilder = new c.e.a.b.c_2.b_2();
-        optionsBuilder.v();
-        optionsBuilder.x();
-        optionsBuilder.t(Bitmap.Config.RGB_565);
-        optionsBuilder.D(new c.e.a.b.l.b_2(400));
-        configBuilder.u(optionsBuilder.u());
-        c.e.a.b.e_2 config = configBuilder.t();
-        this.imageLoader = c.e.a.b.d_2.i();
-        this.imageLoader.j(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getActivity());
+        configBuilder.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache());
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory();
+        optionsBuilder.cacheOnDisc();
+        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        optionsBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(400));
+        configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        this.imageLoader.init(config);
     }
 
     /**
@@ -71,45 +71,45 @@ public class TypedVideoFragment extends Fragment
      * dp, and the cast drops the fraction.
      */
     private AdSize computeAdSize() {
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(o(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     /**
      * Build the fragment here so the tool code is kept in the arguments bundle. If there are no
-     * arguments, x0 never starts a load.
+     * arguments, onResume never starts a load.
      */
     public static TypedVideoFragment newInstance(int players) {
         Bundle args = new Bundle();
         args.putInt("ARG_PLAYERS", players);
 
         TypedVideoFragment fragment = new TypedVideoFragment();
-        fragment.i1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     @SuppressLint("InvalidWakeLockTag")
-    public View g0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.videomyfragment, container, false);
-        this.wakeLock = ((PowerManager)g().getSystemService(Context.POWER_SERVICE));
+        this.wakeLock = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
         this.wakeLock.newWakeLock(6, "My Tag");
         this.setupImageLoader();
         this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
         this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
-        this.adView = new AdView(o());
-        this.adView.setAdUnitId(o().getString(R.string.banner_ad_unit_id));
+        this.adView = new AdView(getContext());
+        this.adView.setAdUnitId(getContext().getString(R.string.banner_ad_unit_id));
         // Clear the container first so a recreated view never holds two AdViews.
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
@@ -129,27 +129,27 @@ public class TypedVideoFragment extends Fragment
     }
 
     @Override
-    public void h0() {
+    public void onDestroy() {
         if(this.adView != null) {
             this.adView.destroy();
         }
 
-        super.h0();
+        super.onDestroy();
     }
 
     @Override
-    public void p1(boolean isVisibleToUser) {
-        super.p1(isVisibleToUser);
-        K();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @Override
-    public void s0() {
+    public void onPause() {
         if(this.adView != null) {
             this.adView.pause();
         }
 
-        super.s0();
+        super.onPause();
     }
 
     /**
@@ -165,46 +165,52 @@ public class TypedVideoFragment extends Fragment
             // below keeps the previous selection. If no selection was ever set, the query has no
             // filter and returns every video.
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName) + "/" + this.C().getString(R.string.VideoCutter) + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName) + "/" + this.getResources().getString(R.string.VideoCutter) + "%"};
         } else if(this.players == 2) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoCompressor)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoCompressor)  + "%"};
         } else if(this.players == 4) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.AudioVideoMixer)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.AudioVideoMixer)  + "%"};
         } else if(this.players == 5) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoMute)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoMute)  + "%"};
+        } else if(this.players == 6) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoJoiner)  + "%"};
         } else if(this.players == 8) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoConverter)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoConverter)  + "%"};
         } else if(this.players == 9) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.FastMotionVideo)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.FastMotionVideo)  + "%"};
         } else if(this.players == 10) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.SlowMotionVideo)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.SlowMotionVideo)  + "%"};
         } else if(this.players == 11) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoCroper)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoCroper)  + "%"};
         } else if(this.players == 13) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoRotate)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoRotate)  + "%"};
         } else if(this.players == 14) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoMirror)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoMirror)  + "%"};
         } else if(this.players == 15) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoSplitter)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoSplitter)  + "%"};
         } else if(this.players == 16) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoReverse)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoReverse)  + "%"};
+        } else if(this.players == 21) {
+            this.selectionQuery = "_data like?";
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.PhotoToVideo)  + "%"};
         }else if(this.players == 22) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.C().getString(R.string.MainFolderName)  + "/" + this.C().getString(R.string.VideoWatermark)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoWatermark)  + "%"};
         }
         // " _id DESC" lists the highest ids first, so the most recently added rows come first.
-        Cursor cursor = this.g().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, this.selectionQuery, this.selectionArgs, " _id DESC");
+        Cursor cursor = this.getActivity().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, this.selectionQuery, this.selectionArgs, " _id DESC");
         int count = cursor.getCount();
         // When the result is empty this returns false, and onPostExecute leaves the list's current
         // adapter in place.
@@ -227,14 +233,14 @@ public class TypedVideoFragment extends Fragment
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onResume() {
+        super.onResume();
         if(this.adView != null) {
             this.adView.resume();
         }
 
         // A load starts on every resume, so returning to the screen refreshes the list.
-        Bundle bundle = this.l();
+        Bundle bundle = this.getArguments();
         if(bundle != null) {
             this.players = bundle.getInt("ARG_PLAYERS");
             (new LoadVideosTask()).execute(new Void[0]);
@@ -245,7 +251,7 @@ public class TypedVideoFragment extends Fragment
      * A network that is still connecting also counts as available.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
     }
 
@@ -276,7 +282,7 @@ public class TypedVideoFragment extends Fragment
             // found.
             progressDialog.dismiss();
             if(result.booleanValue()) {
-                TypedVideoFragment.this.adapter = new VideoGridAdapter(TypedVideoFragment.this.g(), TypedVideoFragment.this.videos, TypedVideoFragment.this.imageLoader);
+                TypedVideoFragment.this.adapter = new VideoGridAdapter(TypedVideoFragment.this.getActivity(), TypedVideoFragment.this.videos, TypedVideoFragment.this.imageLoader);
                 TypedVideoFragment.this.listView.setAdapter(TypedVideoFragment.this.adapter);
             }
 
@@ -284,7 +290,7 @@ public class TypedVideoFragment extends Fragment
 
         @Override
         public void onPreExecute() {
-            this.progressDialog = new ProgressDialog(TypedVideoFragment.this.g());
+            this.progressDialog = new ProgressDialog(TypedVideoFragment.this.getActivity());
             this.progressDialog.setMessage("Loading...");
             // The dialog cannot be cancelled, so the user waits until the load finishes.
             this.progressDialog.setCancelable(false);
