@@ -244,6 +244,7 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
         toolbar = findViewById(R.id.toolbar);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(this.toolbar);
+        ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(this);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);

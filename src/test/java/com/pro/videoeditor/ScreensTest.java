@@ -70,4 +70,75 @@ public class ScreensTest {
                 "Audio Compressor", "Audio Joiner", "Audio Cutter"), labels);
         assertEquals("Video Editor", ((TextView) activity.findViewById(R.id.toolbar_title)).getText());
     }
+
+    @Test
+    public void selectingATabPicksItsTool() {
+        assertEquals(toolAtStart, AppSettings.selectedTool);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(5).select();
+        assertEquals(6, AppSettings.selectedTool);
+        tabs.getTabAt(16).select();
+        assertEquals(21, AppSettings.selectedTool);
+        tabs.getTabAt(19).select();
+        assertEquals(20, AppSettings.selectedTool);
+    }
+
+    @Test
+    public void collapsingTheAppBarByAFifthHidesTheTitle() {
+        AppBarLayout appBar = activity.findViewById(R.id.appbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        appBar.setExpanded(false, false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("", toolbar.getTitle().toString());
+        appBar.setExpanded(true, false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Video Editor", toolbar.getTitle().toString());
+
+        AppBarLayout.OnOffsetChangedListener listener = (AppBarLayout.OnOffsetChangedListener) activity;
+        int range = appBar.getTotalScrollRange();
+        listener.onOffsetChanged(appBar, -range / 4);
+        assertEquals("", toolbar.getTitle().toString());
+        listener.onOffsetChanged(appBar, -range / 10);
+        assertEquals("Video Editor", toolbar.getTitle().toString());
+        listener.onOffsetChanged(appBar, -range / 4);
+        // A bar that cannot scroll counts as expanded.
+        listener.onOffsetChanged(new AppBarLayout(activity), -10);
+        assertEquals("Video Editor", toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void shareAppSendsTheShareTextAndStoreLink() {
+        shadowOf(activity).clickMenuItem(R.id.shareapp);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertEquals(AppSettings.shareText + AppSettings.appUrl, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreAppsAndRateUsOpenTheirStoreLinks() {
+        shadowOf(activity).clickMenuItem(R.id.moreapp);
+        Intent moreApps = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
+        assertEquals(Uri.parse(AppSettings.moreAppsUrl), moreApps.getData());
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        Intent rateUs = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rateUs.getAction());
+        assertEquals(Uri.parse(AppSettings.appUrl), rateUs.getData());
+    }
+
+    @Test
+    public void storeLinksThatNoAppOpensShowAToast() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.moreapp);
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upFinishesTheScreen() {
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
 }
