@@ -101,6 +101,8 @@ public class MyVideosFragment extends Fragment {
             this.adContainer.setVisibility(View.GONE);
         }
 
+        // A view created again after the pager dropped it loads again, so the old rows go first.
+        this.videos.clear();
         (new MyVideosFragment.LoadVideosTask()).execute(new Void[0]);
         return rootView;
     }
