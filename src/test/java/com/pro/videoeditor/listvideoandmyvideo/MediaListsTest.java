@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,7 +133,7 @@ public class MediaListsTest {
         Activity home = start(HomeActivity.class);
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Loading...", shadowOf(loading).getMessage());
-        assertEquals(true, loading.isShowing());
+        assertTrue(loading.isShowing());
         assertEquals(Arrays.asList("source.mp4 01:05", "slides.mp4 00:30", "joined.mp4 01:35", "cut.mp4 01:02:05",
                 "beach.mp4 01:05"), rows(home, 0));
         assertFalse(loading.isShowing());
