@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -92,10 +91,6 @@ public class Start {
         }
         System.out.println(out);
         controller.pause().stop().destroy();
-        // Robolectric keeps managed cursors in a list of its own and, unlike the device, never closes them.
-        for (Cursor cursor : shadowOf(activity).getManagedCursors()) {
-            cursor.close();
-        }
         mediaStore.shutdown();
     }
 }

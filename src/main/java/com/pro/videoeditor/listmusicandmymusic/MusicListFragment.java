@@ -31,7 +31,7 @@ public class MusicListFragment extends MyVideosFragment {
         }
         if (folder != 0) {
             selectionQuery = "_data like?";
-            selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName) + "/" + this.getResources().getString(folder) + "%"};
+            selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName) + "/" + this.activity.getResources().getString(folder) + "%"};
         }
         return loadMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, selectionQuery, selectionArgs);
     }

@@ -1,6 +1,7 @@
 package com.pro.videoeditor.listvideoandmyvideo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
@@ -38,6 +39,11 @@ public class MyVideosFragment extends Fragment {
     protected ArrayList<VideoItem> videos = new ArrayList<>();
 
     ListView listView;
+    /**
+     * The host activity, kept in onCreateView for the load, which runs on a background thread and
+     * can outlive the fragment's attachment.
+     */
+    protected Activity activity;
 
     private FrameLayout adContainer;
     private AdView adView;
@@ -84,6 +90,10 @@ public class MyVideosFragment extends Fragment {
         this.setupImageLoader();
         this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
         this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
+        // A recreated view makes its own AdView, so the earlier view's one is released.
+        if(this.adView != null) {
+            this.adView.destroy();
+        }
         this.adView = new AdView(getContext());
         this.adView.setAdUnitId(getContext().getString(R.string.banner_ad_unit_id));
         // Clear the container first so a recreated view never holds two AdViews.
@@ -103,6 +113,7 @@ public class MyVideosFragment extends Fragment {
 
         // A view created again after the pager dropped it loads again, so the old rows go first.
         this.videos.clear();
+        this.activity = this.getActivity();
         (new MyVideosFragment.LoadVideosTask()).execute(new Void[0]);
         return rootView;
     }
@@ -128,10 +139,11 @@ public class MyVideosFragment extends Fragment {
     @SuppressLint("NewApi")
     public boolean loadVideos() {
         // With no selection, every external video is returned, highest _id first.
-        Cursor cursor = this.getActivity().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, null, null, " _id DESC");
+        Cursor cursor = this.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, null, null, " _id DESC");
         int count = cursor.getCount();
         // An empty result returns false, so no adapter is set.
         if(count <= 0) {
+            cursor.close();
             return false;
         } else {
             cursor.moveToFirst();
@@ -142,6 +154,7 @@ public class MyVideosFragment extends Fragment {
                 cursor.moveToNext();
             }
 
+            cursor.close();
             return true;
         }
     }
@@ -151,13 +164,14 @@ public class MyVideosFragment extends Fragment {
      * from the projection, such as an image's duration, is left null. False when nothing matches.
      */
     protected boolean loadMedia(Uri contentUri, String[] projection, String selection, String[] selectionArgs) {
-        Cursor cursor = this.getActivity().managedQuery(contentUri, projection, selection, selectionArgs, " _id DESC");
+        Cursor cursor = this.activity.getContentResolver().query(contentUri, projection, selection, selectionArgs, " _id DESC");
         boolean found = cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             Uri uri = Uri.withAppendedPath(contentUri, MediaCursorHelper.getId(cursor));
             this.videos.add(new VideoItem(MediaCursorHelper.getColumnValue(cursor, "_display_name"), uri, MediaCursorHelper.getColumnValue(cursor, "_data"), MediaCursorHelper.getColumnValue(cursor, "duration")));
             cursor.moveToNext();
         }
+        cursor.close();
         return found;
     }
 
@@ -187,6 +201,10 @@ public class MyVideosFragment extends Fragment {
 
         @Override
         public void onPostExecute(Boolean result) {
+            // A screen left during the load has taken its dialog and list with it.
+            if(MyVideosFragment.this.getActivity() == null) {
+                return;
+            }
             // Dismiss first so the dialog also closes when the result is false.
             this.progressDialog.dismiss();
             if(result.booleanValue()) {

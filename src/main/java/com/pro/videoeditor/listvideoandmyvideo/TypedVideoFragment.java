@@ -1,6 +1,7 @@
 package com.pro.videoeditor.listvideoandmyvideo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
@@ -44,6 +45,11 @@ public class TypedVideoFragment extends Fragment
      */
     int players;
     ListView listView;
+    /**
+     * The host activity, kept in onResume for the load, which runs on a background thread and can
+     * outlive the fragment's attachment.
+     */
+    Activity activity;
 
     private FrameLayout adContainer;
     private AdView adView;
@@ -108,6 +114,10 @@ public class TypedVideoFragment extends Fragment
         this.setupImageLoader();
         this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
         this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
+        // A recreated view makes its own AdView, so the earlier view's one is released.
+        if(this.adView != null) {
+            this.adView.destroy();
+        }
         this.adView = new AdView(getContext());
         this.adView.setAdUnitId(getContext().getString(R.string.banner_ad_unit_id));
         // Clear the container first so a recreated view never holds two AdViews.
@@ -165,56 +175,57 @@ public class TypedVideoFragment extends Fragment
             // below keeps the previous selection. If no selection was ever set, the query has no
             // filter and returns every video.
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName) + "/" + this.getResources().getString(R.string.VideoCutter) + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName) + "/" + this.activity.getResources().getString(R.string.VideoCutter) + "%"};
         } else if(this.players == 2) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoCompressor)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoCompressor)  + "%"};
         } else if(this.players == 4) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.AudioVideoMixer)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.AudioVideoMixer)  + "%"};
         } else if(this.players == 5) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoMute)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoMute)  + "%"};
         } else if(this.players == 6) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoJoiner)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoJoiner)  + "%"};
         } else if(this.players == 8) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoConverter)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoConverter)  + "%"};
         } else if(this.players == 9) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.FastMotionVideo)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.FastMotionVideo)  + "%"};
         } else if(this.players == 10) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.SlowMotionVideo)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.SlowMotionVideo)  + "%"};
         } else if(this.players == 11) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoCroper)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoCroper)  + "%"};
         } else if(this.players == 13) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoRotate)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoRotate)  + "%"};
         } else if(this.players == 14) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoMirror)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoMirror)  + "%"};
         } else if(this.players == 15) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoSplitter)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoSplitter)  + "%"};
         } else if(this.players == 16) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoReverse)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoReverse)  + "%"};
         } else if(this.players == 21) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.PhotoToVideo)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.PhotoToVideo)  + "%"};
         }else if(this.players == 22) {
             this.selectionQuery = "_data like?";
-            this.selectionArgs = new String[]{"%" + this.getResources().getString(R.string.MainFolderName)  + "/" + this.getResources().getString(R.string.VideoWatermark)  + "%"};
+            this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoWatermark)  + "%"};
         }
         // " _id DESC" lists the highest ids first, so the most recently added rows come first.
-        Cursor cursor = this.getActivity().managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, this.selectionQuery, this.selectionArgs, " _id DESC");
+        Cursor cursor = this.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "duration"}, this.selectionQuery, this.selectionArgs, " _id DESC");
         int count = cursor.getCount();
-        // When the result is empty this returns false, and onPostExecute leaves the list's current
-        // adapter in place.
+        // When the result is empty this returns false, and onPostExecute sets no adapter unless the
+        // list already shows one, which then shows the empty result.
         if(count <= 0) {
+            cursor.close();
             return false;
         } else {
             cursor.moveToFirst();
@@ -228,6 +239,7 @@ public class TypedVideoFragment extends Fragment
                 cursor.moveToNext();
             }
 
+            cursor.close();
             return true;
         }
     }
@@ -243,6 +255,7 @@ public class TypedVideoFragment extends Fragment
         Bundle bundle = this.getArguments();
         if(bundle != null) {
             this.players = bundle.getInt("ARG_PLAYERS");
+            this.activity = this.getActivity();
             (new LoadVideosTask()).execute(new Void[0]);
         }
     }
@@ -262,10 +275,10 @@ public class TypedVideoFragment extends Fragment
 
         private LoadVideosTask()
         {
-            // Clearing here runs on the calling thread before the background load starts. Without
-            // it, each resume would append duplicate entries.
+            // A new list, made on the calling thread before the background load starts, so that
+            // each resume appends no duplicates and the list that an adapter shows never changes.
             if(TypedVideoFragment.this.videos != null) {
-                TypedVideoFragment.this.videos.clear();
+                TypedVideoFragment.this.videos = new ArrayList<VideoItem>();
             }
 
         }
@@ -278,10 +291,14 @@ public class TypedVideoFragment extends Fragment
 
         @Override
         public void onPostExecute(Boolean result) {
+            // A screen left during the load has taken its dialog and list with it.
+            if(TypedVideoFragment.this.getActivity() == null) {
+                return;
+            }
             // Dismiss before checking the result so the dialog also closes when no videos are
             // found.
             progressDialog.dismiss();
-            if(result.booleanValue()) {
+            if(result.booleanValue() || TypedVideoFragment.this.adapter != null) {
                 TypedVideoFragment.this.adapter = new VideoGridAdapter(TypedVideoFragment.this.getActivity(), TypedVideoFragment.this.videos, TypedVideoFragment.this.imageLoader);
                 TypedVideoFragment.this.listView.setAdapter(TypedVideoFragment.this.adapter);
             }

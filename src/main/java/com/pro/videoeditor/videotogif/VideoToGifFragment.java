@@ -9,9 +9,9 @@ import com.pro.videoeditor.phototovideo.PhotoToVideoFragment;
 public class VideoToGifFragment extends PhotoToVideoFragment {
     @Override
     public boolean loadVideos() {
-        String folder = "%" + this.getResources().getString(R.string.MainFolderName) + "/";
+        String folder = "%" + this.activity.getResources().getString(R.string.MainFolderName) + "/";
         this.selectionQuery = "_data like? or _data like?";
-        this.selectionArgs = new String[]{folder + this.getResources().getString(R.string.VideoToImage) + "%", folder + this.getResources().getString(R.string.VideoToGIF) + "%"};
+        this.selectionArgs = new String[]{folder + this.activity.getResources().getString(R.string.VideoToImage) + "%", folder + this.activity.getResources().getString(R.string.VideoToGIF) + "%"};
         return super.loadVideos();
     }
 }

@@ -12,10 +12,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,10 +63,6 @@ public class MediaListsTest {
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
-            // Robolectric keeps managed cursors in a list of its own and, unlike the device, never closes them.
-            for (Cursor cursor : shadowOf(controller.get()).getManagedCursors()) {
-                cursor.close();
-            }
         }
         mediaStore.shutdown();
     }
@@ -197,8 +193,34 @@ public class MediaListsTest {
         rows(result, 0);
         add("video", "VideoEditor/VideoCutter/cut2.mp4", 1000);
         controller.pause().resume();
+        // While it loads again, the adapter that the list shows keeps its row: a list changed
+        // under it, with no notification, makes ListView throw.
+        assertEquals(1, list(result, 0).getAdapter().getCount());
         finishLoads();
         assertEquals(Arrays.asList("cut2.mp4 00:01", "cut.mp4 01:02:05"), rows(result, 0));
+        // Once the tool's files are gone, the page shows none of them.
+        mediaStore.shutdown();
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        controller.pause().resume();
+        finishLoads();
+        assertEquals(Arrays.asList(), rows(result, 0));
+    }
+
+    @Test
+    public void loadsRunningWhenTheScreensAreLeftEndQuietly() {
+        addMedia();
+        for (Class<? extends Activity> screen : Arrays.asList(HomeActivity.class, HomeResultActivity.class)) {
+            start(screen);
+            controller.pause().stop().destroy();
+            controller = null;
+            // As on a device, the destroyed screen's windows go with it, its loading dialogs too.
+            for (Dialog loading : ShadowDialog.getShownDialogs()) {
+                if (loading.getWindow().getDecorView().isAttachedToWindow()) {
+                    WindowManagerGlobal.getInstance().removeView(loading.getWindow().getDecorView(), true);
+                }
+            }
+            finishLoads();
+        }
     }
 
     @Test
