@@ -25,6 +25,11 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.pro.videoeditor.R;
 
 import java.util.ArrayList;
@@ -34,7 +39,7 @@ import java.util.ArrayList;
  * once per view creation in onCreateView, not on every resume.
  */
 public class MyVideosFragment extends Fragment {
-    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     MyVideoGridAdapter adapter;
     protected ArrayList<VideoItem> videos = new ArrayList<>();
 
@@ -47,19 +52,19 @@ public class MyVideosFragment extends Fragment {
 
     private FrameLayout adContainer;
     private AdView adView;
-    private PowerManager wakeLock;
+    private PowerManager powerManager;
 
     private void setupImageLoader() {
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getActivity());
-        configBuilder.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache());
-        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getActivity());
+        configBuilder.memoryCache(new WeakMemoryCache());
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory();
         optionsBuilder.cacheOnDisc();
         optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
-        optionsBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(400));
+        optionsBuilder.displayer(new FadeInBitmapDisplayer(400));
         configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
-        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        ImageLoaderConfiguration config = configBuilder.build();
+        this.imageLoader = ImageLoader.getInstance();
         this.imageLoader.init(config);
     }
 
@@ -85,11 +90,11 @@ public class MyVideosFragment extends Fragment {
     @SuppressLint("InvalidWakeLockTag")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.videomyfragment, container, false);
-        this.wakeLock = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
-        this.wakeLock.newWakeLock(6, "My Tag");
+        this.powerManager = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
+        this.powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         this.setupImageLoader();
-        this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
-        this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
+        this.listView = rootView.findViewById(R.id.VideogridView);
+        this.adContainer = rootView.findViewById(R.id.ad_view_container);
         // A recreated view makes its own AdView, so the earlier view's one is released.
         if(this.adView != null) {
             this.adView.destroy();
@@ -114,7 +119,7 @@ public class MyVideosFragment extends Fragment {
         // A view created again after the pager dropped it loads again, so the old rows go first.
         this.videos.clear();
         this.activity = this.getActivity();
-        (new MyVideosFragment.LoadVideosTask()).execute(new Void[0]);
+        new LoadVideosTask().execute();
         return rootView;
     }
 
@@ -195,8 +200,7 @@ public class MyVideosFragment extends Fragment {
 
         @Override
         public Boolean doInBackground(Void ... params) {
-            boolean hasVideos = MyVideosFragment.this.loadVideos();
-            return Boolean.valueOf(hasVideos);
+            return MyVideosFragment.this.loadVideos();
         }
 
         @Override
@@ -207,7 +211,7 @@ public class MyVideosFragment extends Fragment {
             }
             // Dismiss first so the dialog also closes when the result is false.
             this.progressDialog.dismiss();
-            if(result.booleanValue()) {
+            if(result) {
                 MyVideosFragment.this.adapter = new MyVideoGridAdapter(MyVideosFragment.this.getActivity(), MyVideosFragment.this.videos, MyVideosFragment.this.imageLoader);
                 MyVideosFragment.this.listView.setAdapter(MyVideosFragment.this.adapter);
             }

@@ -25,6 +25,11 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.pro.videoeditor.R;
 
 import java.util.ArrayList;
@@ -35,15 +40,15 @@ import java.util.ArrayList;
  */
 public class TypedVideoFragment extends Fragment
 {
-    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     VideoGridAdapter adapter;
     ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
 
     /**
-     * Tool code read from "ARG_PLAYERS" in onResume before each load. loadVideos maps it to a folder
+     * Tool id read from "ARG_PLAYERS" in onResume before each load. loadVideos maps it to a folder
      * name.
      */
-    int players;
+    int toolId;
     ListView listView;
     /**
      * The host activity, kept in onResume for the load, which runs on a background thread and can
@@ -53,22 +58,22 @@ public class TypedVideoFragment extends Fragment
 
     private FrameLayout adContainer;
     private AdView adView;
-    private PowerManager wakeLock;
+    private PowerManager powerManager;
 
     String selectionQuery;
     String[] selectionArgs;
 
     private void setupImageLoader() {
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getActivity());
-        configBuilder.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache());
-        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getActivity());
+        configBuilder.memoryCache(new WeakMemoryCache());
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory();
         optionsBuilder.cacheOnDisc();
         optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
-        optionsBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(400));
+        optionsBuilder.displayer(new FadeInBitmapDisplayer(400));
         configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
-        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        ImageLoaderConfiguration config = configBuilder.build();
+        this.imageLoader = ImageLoader.getInstance();
         this.imageLoader.init(config);
     }
 
@@ -90,9 +95,9 @@ public class TypedVideoFragment extends Fragment
      * Build the fragment here so the tool code is kept in the arguments bundle. If there are no
      * arguments, onResume never starts a load.
      */
-    public static TypedVideoFragment newInstance(int players) {
+    public static TypedVideoFragment newInstance(int toolId) {
         Bundle args = new Bundle();
-        args.putInt("ARG_PLAYERS", players);
+        args.putInt("ARG_PLAYERS", toolId);
 
         TypedVideoFragment fragment = new TypedVideoFragment();
         fragment.setArguments(args);
@@ -109,11 +114,11 @@ public class TypedVideoFragment extends Fragment
     @SuppressLint("InvalidWakeLockTag")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.videomyfragment, container, false);
-        this.wakeLock = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
-        this.wakeLock.newWakeLock(6, "My Tag");
+        this.powerManager = ((PowerManager)getActivity().getSystemService(Context.POWER_SERVICE));
+        this.powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         this.setupImageLoader();
-        this.listView = ((ListView)rootView.findViewById(R.id.VideogridView));
-        this.adContainer = (FrameLayout)rootView.findViewById(R.id.ad_view_container);
+        this.listView = rootView.findViewById(R.id.VideogridView);
+        this.adContainer = rootView.findViewById(R.id.ad_view_container);
         // A recreated view makes its own AdView, so the earlier view's one is released.
         if(this.adView != null) {
             this.adView.destroy();
@@ -169,53 +174,53 @@ public class TypedVideoFragment extends Fragment
     @SuppressLint("NewApi")
     public boolean loadVideos() {
         // Restrict the query to the output folder of the selected tool
-        if(this.players == 1) {
+        if(this.toolId == 1) {
             // The LIKE pattern "%<MainFolderName>/<tool>%" matches any _data path that contains
             // that folder, such as ".../<MainFolderName>/<VideoCutter>/a.mp4". A code not listed
             // below keeps the previous selection. If no selection was ever set, the query has no
             // filter and returns every video.
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName) + "/" + this.activity.getResources().getString(R.string.VideoCutter) + "%"};
-        } else if(this.players == 2) {
+        } else if(this.toolId == 2) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoCompressor)  + "%"};
-        } else if(this.players == 4) {
+        } else if(this.toolId == 4) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.AudioVideoMixer)  + "%"};
-        } else if(this.players == 5) {
+        } else if(this.toolId == 5) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoMute)  + "%"};
-        } else if(this.players == 6) {
+        } else if(this.toolId == 6) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoJoiner)  + "%"};
-        } else if(this.players == 8) {
+        } else if(this.toolId == 8) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoConverter)  + "%"};
-        } else if(this.players == 9) {
+        } else if(this.toolId == 9) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.FastMotionVideo)  + "%"};
-        } else if(this.players == 10) {
+        } else if(this.toolId == 10) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.SlowMotionVideo)  + "%"};
-        } else if(this.players == 11) {
+        } else if(this.toolId == 11) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoCroper)  + "%"};
-        } else if(this.players == 13) {
+        } else if(this.toolId == 13) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoRotate)  + "%"};
-        } else if(this.players == 14) {
+        } else if(this.toolId == 14) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoMirror)  + "%"};
-        } else if(this.players == 15) {
+        } else if(this.toolId == 15) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoSplitter)  + "%"};
-        } else if(this.players == 16) {
+        } else if(this.toolId == 16) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoReverse)  + "%"};
-        } else if(this.players == 21) {
+        } else if(this.toolId == 21) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.PhotoToVideo)  + "%"};
-        }else if(this.players == 22) {
+        }else if(this.toolId == 22) {
             this.selectionQuery = "_data like?";
             this.selectionArgs = new String[]{"%" + this.activity.getResources().getString(R.string.MainFolderName)  + "/" + this.activity.getResources().getString(R.string.VideoWatermark)  + "%"};
         }
@@ -254,9 +259,9 @@ public class TypedVideoFragment extends Fragment
         // A load starts on every resume, so returning to the screen refreshes the list.
         Bundle bundle = this.getArguments();
         if(bundle != null) {
-            this.players = bundle.getInt("ARG_PLAYERS");
+            this.toolId = bundle.getInt("ARG_PLAYERS");
             this.activity = this.getActivity();
-            (new LoadVideosTask()).execute(new Void[0]);
+            new LoadVideosTask().execute();
         }
     }
 
@@ -285,8 +290,7 @@ public class TypedVideoFragment extends Fragment
 
         @Override
         public Boolean doInBackground(Void ... params) {
-            boolean hasVideos = TypedVideoFragment.this.loadVideos();
-            return Boolean.valueOf(hasVideos);
+            return TypedVideoFragment.this.loadVideos();
         }
 
         @Override
@@ -298,7 +302,7 @@ public class TypedVideoFragment extends Fragment
             // Dismiss before checking the result so the dialog also closes when no videos are
             // found.
             progressDialog.dismiss();
-            if(result.booleanValue() || TypedVideoFragment.this.adapter != null) {
+            if(result || TypedVideoFragment.this.adapter != null) {
                 TypedVideoFragment.this.adapter = new VideoGridAdapter(TypedVideoFragment.this.getActivity(), TypedVideoFragment.this.videos, TypedVideoFragment.this.imageLoader);
                 TypedVideoFragment.this.listView.setAdapter(TypedVideoFragment.this.adapter);
             }
