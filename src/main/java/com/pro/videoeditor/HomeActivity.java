@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -53,9 +52,9 @@ public class HomeActivity extends AppCompatActivity
          * Call this for every page before the adapter is set on the pager. Appending to both lists
          * here keeps labels and fragments in step.
          */
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
 
         @Override
@@ -174,7 +173,7 @@ public class HomeActivity extends AppCompatActivity
      * Adds one page per entry of titles. Only positions 0–19 have a branch, so any extra entry
      * adds no page.
      */
-    private void setupViewPager(ViewPager viewPager2) {
+    private void setupViewPager(ViewPager viewPager) {
         int i;
         HomeFragmentAdapter homeFragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager());
         for (i = 0; i < this.titles.length; i += 1) {
@@ -263,7 +262,7 @@ public class HomeActivity extends AppCompatActivity
             }
 
         }
-        viewPager2.setAdapter(homeFragmentAdapter);
+        viewPager.setAdapter(homeFragmentAdapter);
     }
 
     @Override
@@ -309,7 +308,6 @@ public class HomeActivity extends AppCompatActivity
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
 
         toolbar = findViewById(R.id.toolbar);
-        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(this.toolbar);
         ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(this);
         ActionBar actionBar = getSupportActionBar();

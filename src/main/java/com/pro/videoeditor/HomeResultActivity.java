@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -48,9 +47,9 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
             super(fm);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
 
         @Override
@@ -122,7 +121,7 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
     /**
      * Builds one page per entry of titles. Only positions 0–19 have a branch.
      */
-    private void setupViewPager(ViewPager viewPager2) {
+    private void setupViewPager(ViewPager viewPager) {
         int i;
         HomeResultFragmentAdapter homeFragmentAdapter = new HomeResultFragmentAdapter(getSupportFragmentManager());
         for (i = 0; i < this.titles.length; i += 1) {
@@ -197,10 +196,10 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
                 homeFragmentAdapter.addFragment(myVideosFragment, "Audio Cutter");
             }
         }
-        viewPager2.setAdapter(homeFragmentAdapter);
+        viewPager.setAdapter(homeFragmentAdapter);
         // 1 is the ViewPager default and its minimum. It keeps one page on each side of the
         // current one alive.
-        viewPager2.setOffscreenPageLimit(1);
+        viewPager.setOffscreenPageLimit(1);
     }
 
     @Override
@@ -242,7 +241,6 @@ public class HomeResultActivity extends AppCompatActivity implements AppBarLayou
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
 
         toolbar = findViewById(R.id.toolbar);
-        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(this.toolbar);
         ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(this);
         ActionBar actionBar = getSupportActionBar();

@@ -11,6 +11,6 @@ public class TimeFormat {
         int minutes = millis / 60000;
         millis -= minutes * 60000;
         int seconds = millis / 1000;
-        return hours > 0?String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}):String.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)});
+        return hours > 0?String.format("%02d:%02d:%02d", hours, minutes, seconds):String.format("%02d:%02d", minutes, seconds);
     }
 }
